@@ -1,0 +1,26 @@
+package com.ap.Tbekat.Hjulh.offlin.javafile;
+
+/**
+ * One bundled ringtone: its raw resource id and its display title.
+ */
+public class RingtoneDetails {
+
+    private int ringtoneid;
+    private String title;
+
+    public int getRingtoneid() {
+        return ringtoneid;
+    }
+
+    public void setRingtoneid(int ringtoneid) {
+        this.ringtoneid = ringtoneid;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}
