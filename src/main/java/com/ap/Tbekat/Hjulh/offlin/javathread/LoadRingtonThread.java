@@ -25,12 +25,12 @@ public class LoadRingtonThread extends AsyncTask<String, RingtoneDetails, Void> 
      * getRingtoneDetails.
      */
     private static final String RINGTONE_TITLE_1 = "اغاني اجنبية هجولة 2017 - اقلاع  مطلوبة";
-    private static final String RINGTONE_TITLE_2 = "\u0627\u063a\u0627\u0646\u064a \u0627\ufffd?\u063a\u0627\u0646\u064a\u0629 - \u0647\u062c\u0648\u0644\u0629  \u062a\u0627\u0644\ufffd? \u00d7 \u062a\u0627\u0644\ufffd?   \u0645\u062e\u062a\u0627\u0631\u0627\u062a  \u0644\u062d\u0646";
+    private static final String RINGTONE_TITLE_2 = "\u0627\u063a\u0627\u0646\u064a \u0627\u0641\u063a\u0627\u0646\u064a\u0629 - \u0647\u062c\u0648\u0644\u0629  \u062a\u0627\u0644\u0641 \u00d7 \u062a\u0627\u0644\u0641   \u0645\u062e\u062a\u0627\u0631\u0627\u062a  \u0644\u062d\u0646";
     private static final String RINGTONE_TITLE_3 = "اغاني دبكات هجوله 2017";
     private static final String RINGTONE_TITLE_4 = "اغاني هجوله مغربيه  - 2017";
     private static final String RINGTONE_TITLE_5 = "اغنيه كرديه هجوله 2017 تهيض";
     private static final String RINGTONE_TITLE_6 = "أغنيه مغربيهطرب هجوله بطيء";
-    private static final String RINGTONE_TITLE_7 = "\u0627\u0642\u062f\u062d \u0645\u0639\u0632\u0648\ufffd?\u0647 \u0647\u062c\u0648\u0644\u0647  \u0645\u0639\u0632\u0648\ufffd?\u0647 \u0627\u064a\u0631\u0627\u0646\u064a\u0647 2017";
+    private static final String RINGTONE_TITLE_7 = "\u0627\u0642\u062f\u062d \u0645\u0639\u0632\u0648\u0641\u0647 \u0647\u062c\u0648\u0644\u0647  \u0645\u0639\u0632\u0648\u0641\u0647 \u0627\u064a\u0631\u0627\u0646\u064a\u0647 2017";
     private static final String RINGTONE_TITLE_8 = "دبكات حماسي هجوله 2017";
     private static final String RINGTONE_TITLE_9 = "دبكات هجولة حبك ذابحني ذبح  2017";
     private static final String RINGTONE_TITLE_10 = "دبكات هجولة 2017";
@@ -38,12 +38,12 @@ public class LoadRingtonThread extends AsyncTask<String, RingtoneDetails, Void> 
     private static final String RINGTONE_TITLE_12 = "دبكات هجوله - 2017";
     private static final String RINGTONE_TITLE_13 = "دبكات هجوله - طرب طررررب";
     private static final String RINGTONE_TITLE_14 = "دبكات هجوله - معن المجروح 2017";
-    private static final String RINGTONE_TITLE_15 = "\u062f\u0628\u0643\u0627\u062a \u0647\u062c\u0648\u0644\u0647 \u0637\u0631\u0628 \u0645\u0639\u0632\u0648\ufffd?\u0647 ";
-    private static final String RINGTONE_TITLE_16 = "\u062f\u0628\u0643\u0627\u062a \u0647\u062c\u0648\u0644\u0647 \u0643\u0631\u062f\u064a\u0647 2017  \u0634\ufffd? \u0634\ufffd? \u0634\u0644\u0627\u0642";
+    private static final String RINGTONE_TITLE_15 = "\u062f\u0628\u0643\u0627\u062a \u0647\u062c\u0648\u0644\u0647 \u0637\u0631\u0628 \u0645\u0639\u0632\u0648\u0641\u0647 ";
+    private static final String RINGTONE_TITLE_16 = "\u062f\u0628\u0643\u0627\u062a \u0647\u062c\u0648\u0644\u0647 \u0643\u0631\u062f\u064a\u0647 2017  \u0634\u0641 \u0634\u0641 \u0634\u0644\u0627\u0642";
     private static final String RINGTONE_TITLE_17 = "دبكات هجوله- مطلوبة 2017";
     private static final String RINGTONE_TITLE_18 = "دبكة طرب هجولة 2017";
     private static final String RINGTONE_TITLE_19 = "دبكة هجولة 2017 حماس إقلاع";
-    private static final String RINGTONE_TITLE_20 = "\u062f\u0628\u0643\u0647 - 2017  \u0645\u062d\u0631\u0648\u0645 \u0645\u0646 \u0634\u0648\ufffd?\u062a \u0627\u062d\u0628\u0627\u0628\u064a";
+    private static final String RINGTONE_TITLE_20 = "\u062f\u0628\u0643\u0647 - 2017  \u0645\u062d\u0631\u0648\u0645 \u0645\u0646 \u0634\u0648\u0641\u062a \u0627\u062d\u0628\u0627\u0628\u064a";
     private static final String RINGTONE_TITLE_21 = "دبكه هجوله  اشخلها -2017";
     private static final String RINGTONE_TITLE_22 = "ريمكس مصري 2017 ضياع";
     private static final String RINGTONE_TITLE_23 = "كردي هجوله ١٧ جديد";

@@ -70,6 +70,7 @@ public class MainActivityTest {
         for (int i = 0; i < 26; i++) {
             RingtoneDetails ringtone = details.get(i);
             assertEquals(R.raw.class.getField("ringtone_" + (i + 1)).getInt(null), ringtone.getRingtoneid());
+            assertFalse(ringtone.getTitle(), ringtone.getTitle().contains("\ufffd"));
             ids.add(ringtone.getRingtoneid());
             try (InputStream audio = activity.getResources().openRawResource(ringtone.getRingtoneid())) {
                 assertTrue(audio.read() != -1);
