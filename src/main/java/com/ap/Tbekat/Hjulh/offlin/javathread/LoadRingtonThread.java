@@ -69,13 +69,12 @@ public class LoadRingtonThread extends AsyncTask<String, RingtoneDetails, Void> 
 
         // The string arguments passed to execute are ignored. The list is always the same 26
         // entries.
-        List<RingtoneDetails> _details = getRingtoneDetails();
-        int length = _details.size();
+        List<RingtoneDetails> details = getRingtoneDetails();
         // Each entry is published separately, so the listener gets 26 calls with a one-element
         // array each, in list order. An empty list would produce no calls and only close the
         // dialog.
-        for (int i = 0; i < length; i++) {
-            publishProgress(_details.get(i));
+        for (int i = 0; i < details.size(); i++) {
+            publishProgress(details.get(i));
         }
 
         return null;
