@@ -56,9 +56,9 @@ public class LoadRingtonThread extends AsyncTask<String, RingtoneDetails, Void> 
      * before the dialog exists. Because the dialog is shown here, construct the task on the UI
      * thread just before execute.
      */
-    public LoadRingtonThread(Activity resultLoadListner) {
-        this.resultLoadListner = (ResultLoadListner) resultLoadListner;
-        dialog = new ProgressDialog(resultLoadListner);
+    public LoadRingtonThread(Activity activity) {
+        this.resultLoadListner = (ResultLoadListner) activity;
+        dialog = new ProgressDialog(activity);
         dialog.setMessage("Loading...");
         dialog.show();
     }
